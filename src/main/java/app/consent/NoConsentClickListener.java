@@ -1,0 +1,29 @@
+package app.consent;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.common.util.zzc;
+
+/**
+ * Handler for the dialog's No button. It marks consent as asked and stores ads consent 0 before
+ * handing the callback to zzc.a.
+ */
+class NoConsentClickListener implements DialogInterface.OnClickListener {
+
+  final ConsentManager consentManager;
+  final Runnable callback;
+
+  NoConsentClickListener(ConsentManager consentManager, Runnable callback) {
+    this.consentManager = consentManager;
+    this.callback = callback;
+  }
+
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    consentManager.setConsentAsked(1);
+    consentManager.setAdsConsent(0);
+    zzc.a(callback);
+  }
+
+}
