@@ -120,10 +120,6 @@ public class BannerAdManager {
         interstitial.setOnShown(onShown);
       }
 
-      for (int q = 0; q < pendingTasks.size(); q++) {
-        DeferredBannerRunnable runnable = (DeferredBannerRunnable) pendingTasks.get(q);
-        runnable.run();
-      }
       pendingTasks.runAll();
     } catch (Exception ex) {
       DebugLog.logException(ex);

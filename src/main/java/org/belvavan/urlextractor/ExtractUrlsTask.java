@@ -132,7 +132,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 
 				DocumentFile existingFile = null;
 				Context context = extractor.activity;
-				Uri treeUri = extractor.activity.safHelper.safUri;
+				Uri treeUri = extractor.activity.safHelper.treeUri;
 
 				try
 				{
@@ -167,7 +167,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 					 .getEncodedPath ());
 				}
 
-				boolean success = extractor.activity.safHelper.copyFile (extractor.activity, targetUri, extractor.fileName);
+				boolean success = extractor.activity.safHelper.copyToTree (extractor.activity, targetUri, extractor.fileName);
 
 				if (success)
 				{

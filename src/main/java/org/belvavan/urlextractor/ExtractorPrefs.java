@@ -20,16 +20,16 @@ public class ExtractorPrefs extends ConsentManager {
             this.ensureDataFolder(activity, "URLExtractor");
 
             if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q) {
-                outputDir = scopedStorage.dirPath;
+                outputDir = cache.cachePath;
             }
             // When OUT_DIR is empty, a default is picked by API level, formatted and saved so
             // later starts reuse it.
             outputDir = (String) this.getPreference("OUT_DIR", "");
             if (outputDir.length() == 0) {
                 if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
-                    outputDir = scopedStorage.dirPath;
+                    outputDir = cache.cachePath;
                 } else {
-                    outputDir = legacyStorage.basePath;
+                    outputDir = dataFolder.fullPath;
                 }
                 outputDir = Messages.formatPath(outputDir);
                 setPreference("OUT_DIR", outputDir);
@@ -80,7 +80,7 @@ public class ExtractorPrefs extends ConsentManager {
     }
 
     public String getDefaultDir() {
-        return legacyStorage.basePath;
+        return dataFolder.fullPath;
     }
 
     public int getExtraInfoShown() {
@@ -88,7 +88,7 @@ public class ExtractorPrefs extends ConsentManager {
     }
 
     public String getScopedDir() {
-        return scopedStorage.dirPath;
+        return cache.cachePath;
     }
 
     public Uri getSafUri() {

@@ -24,7 +24,7 @@ class LoadAdRunnable implements Runnable
 	{
 		// Ad IDs are literals and are repeated in LoadAdWithReloadRunnable, so change both
 		// together.
-		activity.adManager.loadAds (loadBanner, loadInterstitial, activity, "ca-app-pub-0000000000000000~0000000000",
+		activity.adManager.initialize (loadBanner, loadInterstitial, activity, "ca-app-pub-0000000000000000~0000000000",
 			"ca-app-pub-0000000000000000/0000000000", forceReload, MainActivity.testDeviceIds, true, false, activity.startupTask, false);
 	}
 }

@@ -19,7 +19,7 @@ class LoadAdWithReloadRunnable implements Runnable
 	public void run ()
 	{
 		// Same call as LoadAdRunnable except that the last argument is true.
-		activity.adManager.loadAds (loadBanner, loadInterstitial, activity, "ca-app-pub-0000000000000000~0000000000",
+		activity.adManager.initialize (loadBanner, loadInterstitial, activity, "ca-app-pub-0000000000000000~0000000000",
 			"ca-app-pub-0000000000000000/0000000000", forceReload, MainActivity.testDeviceIds, true, false, activity.startupTask, true);
 	}
 }

@@ -15,7 +15,7 @@ class LocationClosedCheckRunnable implements Runnable
 	public void run ()
 	{
 		// Only warns; a null safUri leaves the later copy without a target.
-		if (this.activity.safHelper.safUri == null)
+		if (this.activity.safHelper.treeUri == null)
 		{
 			UiUtils.showMessage (this.activity, "Location selection closed without selection!. App may crash or fail to save.");
 		}

@@ -23,7 +23,7 @@ class LocationPickedCallback extends RunOnceTask
 			UiUtils.showMessage (this.activity, "Location selection failed!. App may crash or fail to save. Please reselect save location.");
 		}
 		// Stored even when the pick failed, so the saved value may be null.
-		this.activity.prefs.setSafUri (this.activity.safHelper.safUri);
+		this.activity.prefs.setSafUri (this.activity.safHelper.treeUri);
 		DebugLog.log (null, "Dest Uri: " + this.activity.prefs.getSafUri ());
 	}
 }
