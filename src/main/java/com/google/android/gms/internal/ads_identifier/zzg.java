@@ -32,9 +32,9 @@ public final class zzg extends zza implements zze {
 
     @Override
     public final boolean i(boolean flag) throws RemoteException {
-        // Transaction code 2. The request body is written by zzc.a before sending.
+        // Transaction code 2. zzc.a writes the flag as the request body before sending.
         Parcel parcel = a();
-        zzc.a(parcel);
+        zzc.a(parcel, flag);
         parcel = a(2, parcel);
         boolean result = zzc.a_4(parcel);
         parcel.recycle();
