@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -83,7 +85,11 @@ public class ExportTest {
     }
 
     @Test
-    public void exportWritesSrcThenHrefUrlsIntoThePickedFolder() throws Exception {
+    public void exportWritesSrcThenHrefUrlsIntoThePickedFolderThenShowsTheDueAd() throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.adManager.getInterstitial().isLoaded());
+        assertTrue(activity.prefs.isAdDue(1800));
         File folder = TestSupport.pickFolder(activity, "Picked");
         String name = "_127_0_0_1_" + server.getAddress().getPort() + "_site_page_html.txt";
         Files.write(new File(folder, name).toPath(), "old".getBytes());
@@ -101,6 +107,9 @@ public class ExportTest {
                     String.valueOf(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText()));
         }
         assertTrue(saved);
+        assertTrue(TestSupport.lastDialogMessage().startsWith("Full screen ads info"));
+        assertFalse(activity.adManager.getInterstitial().isLoaded());
+        assertFalse(activity.prefs.isAdDue(1800));
     }
 
     @Test
