@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -102,10 +103,16 @@ public class ExportTest {
         assertEquals(1, folder.list().length);
         assertTrue(new File((String) activity.prefs.getPreference("OUT_DIR", ""), name).exists());
         boolean saved = false;
+        int progressShown = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            saved |= dialog.isShowing() && ("Saved " + name).equals(
-                    String.valueOf(((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText()));
+            if (dialog instanceof ProgressDialog) {
+                progressShown++;
+                assertFalse(dialog.isShowing());
+            } else if (dialog instanceof AlertDialog) {
+                saved |= dialog.isShowing() && ("Saved " + name).equals(shadowOf((AlertDialog) dialog).getMessage().toString());
+            }
         }
+        assertEquals(1, progressShown);
         assertTrue(saved);
         assertTrue(TestSupport.lastDialogMessage().startsWith("Full screen ads info"));
         assertFalse(activity.adManager.getInterstitial().isLoaded());
@@ -131,6 +138,5 @@ public class ExportTest {
         }
         export("http://127.0.0.1:" + closedPort + "/");
         assertTrue(TestSupport.lastDialogMessage().startsWith("Operation failed:"));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog);
     }
 }

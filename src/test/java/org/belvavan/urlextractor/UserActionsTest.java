@@ -121,21 +121,20 @@ public class UserActionsTest {
     }
 
     @Test
-    public void belowQExportAsksForWritePermissionAndGrantCreatesTheFolder() {
+    public void belowQMenuAndExportAskForWritePermissionAndGrantCreatesTheFolder() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File outDir = new File(Environment.getExternalStorageDirectory(), "app_data/URLExtractor");
         assertEquals(outDir.getAbsolutePath() + "/", activity.prefs.getPreference("OUT_DIR", ""));
 
-        click(R.id.btn_export);
+        option(6);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals("Retry export when all permissions are granted.", ShadowToast.getTextOfLatestToast());
-
         answerPermission(PackageManager.PERMISSION_DENIED);
         assertTrue(message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("WRITE_EXTERNAL_STORAGE Permission denied!"));
         assertFalse(activity.hasStoragePermission);
 
         click(R.id.btn_export);
+        assertEquals("Retry export when all permissions are granted.", ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         answerPermission(PackageManager.PERMISSION_GRANTED);
         assertTrue(activity.hasStoragePermission);
