@@ -1,11 +1,11 @@
 package util;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
 import app.debug.DebugLog;
+import common.UiUtils;
 
 public class Messages {
 
@@ -13,7 +13,7 @@ public class Messages {
      * Shows msg in a dialog with an OK button.
      */
     public static void alert(Activity activity, String msg) {
-        new AlertDialog.Builder(activity).setMessage(msg).setPositiveButton("OK", null).show();
+        UiUtils.showMessage(activity, msg);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.debug.DebugLog;
+import app.log.LogWriter;
 import util.UiHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +133,9 @@ public class AdsAndConsentTest {
             assertEquals(Math.min(failure, 5) + 1, ad.requests.size());
         }
 
+        LogWriter previousLog = DebugLog.primaryWriter;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotSame(previousLog, DebugLog.primaryWriter);
         BannerAdManager second = controller.get().adManager;
         controller.pause().stop();
         assertTrue(second.isPaused());
@@ -140,6 +145,7 @@ public class AdsAndConsentTest {
         assertTrue(second.getInterstitial().adsEnabled);
         controller.pause().stop().destroy();
         assertNull(second.getInterstitial());
+        assertSame(previousLog, DebugLog.primaryWriter);
     }
 
     @Test
