@@ -136,9 +136,10 @@ public class BannerAdManager {
    * @param keywords array of string with Ad tracking keyword values
    */
   public void showBanner(View view, int viewId, boolean nonPersonalized, String[] keywords) {
-    // view may itself be the AdView; otherwise the AdView is looked up by viewId. The lookup comes
-    // before the adsEnabled check so a disabled banner can be hidden.
-    AdView adView;
+    // view may itself be the AdView; otherwise the banner view (an AdView, or a native express view
+    // when nonPersonalized) is looked up by viewId. The lookup comes before the adsEnabled check so
+    // a disabled banner can be hidden.
+    View adView;
     if (view instanceof AdView) {
       adView = (AdView) view;
     } else {
@@ -157,7 +158,8 @@ public class BannerAdManager {
     }
 
     // Load errors are logged, and the log line below still runs.
-    Runnable runner = new BannerLoadRunnable(this, nonPersonalized, view, viewId, keywords, adView);
+    Runnable runner = new BannerLoadRunnable(this, nonPersonalized, view, viewId, keywords,
+        nonPersonalized ? null : (AdView) adView);
     try {
       runner.run();
     } catch (Exception e) {

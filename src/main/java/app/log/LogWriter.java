@@ -31,12 +31,21 @@ public class LogWriter {
     }
 
     /**
-     * Restores the writer saved by the last push(). Without an earlier push this sets the primary
-     * writer to null.
+     * Restores the writer saved by the last push() and closes this writer's file. Without an
+     * earlier push this sets the primary writer to null.
      */
     public void pop(){
         if (!DebugLog.enabled) return;
         DebugLog.primaryWriter = oldWriter;
+        // The popped writer is done with: its file is closed, and later writes are dropped.
+        if (fos != null) {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            fos = null;
+        }
     }
 
     public void push(){

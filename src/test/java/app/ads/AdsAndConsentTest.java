@@ -14,12 +14,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.NativeExpressAdView;
 
 import org.belvavan.urlextractor.MainActivity;
 import org.belvavan.urlextractor.R;
@@ -146,6 +148,20 @@ public class AdsAndConsentTest {
         controller.pause().stop().destroy();
         assertNull(second.getInterstitial());
         assertSame(previousLog, DebugLog.primaryWriter);
+    }
+
+    @Test
+    public void aNonPersonalisedBannerLoadsTheNativeExpressView() {
+        MainActivity activity = start();
+        answer(AlertDialog.BUTTON_NEGATIVE);
+        FrameLayout frame = new FrameLayout(activity);
+        NativeExpressAdView nativeAd = new NativeExpressAdView(activity, null);
+        nativeAd.setId(R.id.adView);
+        frame.addView(nativeAd);
+
+        activity.adManager.showBanner(frame, R.id.adView, true, MainActivity.testDeviceIds);
+        assertEquals(1, nativeAd.requests.size());
+        assertTrue(nativeAd.listener instanceof NativeAdListener);
     }
 
     @Test

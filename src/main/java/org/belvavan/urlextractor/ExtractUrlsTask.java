@@ -28,7 +28,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 {
 	UrlFetcher extractor;
 	/**
-	 * 0 means success, -1 a fetch or parse failure, and 1 binary content.
+	 * 0 means success, -1 a failure to fetch, parse or write the list, and 1 binary content.
 	 */
 	private int resultCode = 0;
 	private String errorMessage = "";
@@ -54,8 +54,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 			byte[] buffer = null;
 			try
 			{
-				// Errors from building or writing the list are only logged and leave resultCode at
-				// 0.
+				// Errors from building or writing the list are reported with -1, like a failed fetch.
 				buffer = extractor.buildUrlList (hrefs, srcs);
 
 				FileOutputStream outputStream;
@@ -68,6 +67,8 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 				catch (Exception e)
 				{
 					DebugLog.logException (e);
+					resultCode = -1;
+					errorMessage = e.getMessage ();
 				}
 				try
 				{
@@ -78,18 +79,19 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 				{
 					DebugLog.logException (e);
 				}
-				resultCode = 0;
 			}
 			catch (Exception e)
 			{
 				DebugLog.logException (e);
+				resultCode = -1;
+				errorMessage = e.getMessage ();
 			}
 		}
 		catch (Exception e)
 		{
 			// Any failure before the list is built is reported with -1 unless it is binary input.
 			resultCode = -1;
-			if (e.getMessage ()
+			if (e.getMessage () != null && e.getMessage ()
 				 .contains ("Input is binary and unsupported"))
 			{
 				resultCode = 1;

@@ -5,7 +5,6 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.Button;
@@ -50,7 +49,8 @@ public class SafPermissionHelper {
             pickerUnit.addFlags(flags);
             pickerUnit.putExtra("android.content.extra.SHOW_ADVANCED", true);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-                pickerUnit.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Environment.getExternalStorageDirectory());
+                // The picker takes a document Uri: the root of primary external storage.
+                pickerUnit.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:"));
             }
             // 1001 must match the check in onPickerResult.
             context.startActivityForResult(pickerUnit, 1001);
@@ -94,13 +94,12 @@ public class SafPermissionHelper {
                 }
 
                 // check if write access has been granted
+                // execute, not run: every pick is reported, also a reselection after a failed one.
                 if (hasWriteAccess(activity, treeUri)) {
                     ((AlertDialog) dialogRef.get()).dismiss();
-                    resultCallback.setValue(1);
-                    resultCallback.run();
+                    resultCallback.execute(1);
                 } else {
-                    resultCallback.setValue(0);
-                    resultCallback.run();
+                    resultCallback.execute(0);
                 }
             }
         }
@@ -133,8 +132,10 @@ public class SafPermissionHelper {
      */
     public boolean copyToTree(Activity context, Uri source, String fileName) {
         boolean success = false;
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = context.getContentResolver().openInputStream(source);
+            in = context.getContentResolver().openInputStream(source);
 
             DocumentFile file = DocumentFile.fromTreeUri(context, treeUri);
             if (file == null) return success;
@@ -143,17 +144,23 @@ public class SafPermissionHelper {
             DocumentFile newFile = file.createFile("application/binary", fileName);
             if (newFile == null) return success;
 
-            OutputStream out = context.getContentResolver().openOutputStream(newFile.getUri());
+            out = context.getContentResolver().openOutputStream(newFile.getUri());
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
             }
-
-            try {
-                in.close();
-            } catch (Exception e) {
-                DebugLog.logException(e);
+            success = true;
+        } catch (Exception e) {
+            DebugLog.logException(e);
+        } finally {
+            // Both streams are closed on every way out, also after an early return or a failed copy.
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    DebugLog.logException(e);
+                }
             }
             if (out != null) {
                 try {
@@ -162,9 +169,6 @@ public class SafPermissionHelper {
                     DebugLog.logException(e);
                 }
             }
-            success = true;
-        } catch (Exception e) {
-            DebugLog.logException(e);
         }
 
         return success;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -46,6 +47,13 @@ public class ExportTest {
     @Before
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cut.html", exchange -> {
+            exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+            exchange.sendResponseHeaders(200, 1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(0x1f);
+            }
+        });
         server.createContext("/", exchange -> {
             boolean found = exchange.getRequestURI().getPath().equals("/site/page.html");
             byte[] body = (found ? PAGE : "missing").getBytes(StandardCharsets.UTF_8);
@@ -74,9 +82,13 @@ public class ExportTest {
     }
 
     @Test
-    public void pickingTheFolderClosesThePromptAndStoresItsUri() {
+    public void pickingTheFolderClosesThePromptAndStoresItsUri() throws Exception {
         Dialog prompt = TestSupport.folderPrompt();
         assertNull(activity.prefs.getSafUri());
+        Files.write(new File(Environment.getExternalStorageDirectory(), "NotAFolder").toPath(), "x".getBytes());
+        TestSupport.pickFolder(activity, "NotAFolder");
+        assertTrue(TestSupport.lastDialogMessage().startsWith("Location selection failed!"));
+        assertTrue(prompt.isShowing());
 
         TestSupport.pickFolder(activity, "Picked");
 
@@ -129,6 +141,8 @@ public class ExportTest {
         TestSupport.pickFolder(activity, "Picked");
         export("ftp://example");
         assertEquals("URL is invalid. Must start with http://", TestSupport.lastDialogMessage());
+        export(base + "/cut.html");
+        assertTrue(TestSupport.lastDialogMessage().startsWith("Operation failed:"));
         export(base + "/nothing.html");
         assertTrue(TestSupport.lastDialogMessage().startsWith("Operation failed:\n\nHTTP error fetching URL"));
 
@@ -138,5 +152,13 @@ public class ExportTest {
         }
         export("http://127.0.0.1:" + closedPort + "/");
         assertTrue(TestSupport.lastDialogMessage().startsWith("Operation failed:"));
+
+        File outDir = new File((String) activity.prefs.getPreference("OUT_DIR", ""));
+        for (File file : outDir.listFiles()) {
+            file.delete();
+        }
+        outDir.delete();
+        export(base + "/site/page.html");
+        assertTrue(TestSupport.lastDialogMessage().matches("(?s)Operation failed:.*_site_page_html\\.txt.*"));
     }
 }
