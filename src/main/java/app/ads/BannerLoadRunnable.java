@@ -54,11 +54,11 @@ class BannerLoadRunnable implements Runnable {
     // Null keywords give a request without keywords.
     if (keywords != null) {
       for (final String keyword : keywords) {
-        builder.b(keyword);
+        builder.addKeyword(keyword);
       }
     }
     Bundle extras = zzc.a((Bundle) null, allowPersonalized);
-    builder.a(AdMobAdapter.class, extras);
+    builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
     AdRequest adRequest = builder.build();
     adView.loadAd(adRequest);
   }

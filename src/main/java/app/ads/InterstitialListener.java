@@ -13,19 +13,19 @@ class InterstitialListener extends AdListener {
   }
 
   @Override
-  public void a() {
+  public void onAdClosed() {
     manager.loaded = false;
     DebugLog.log(null, "Interstitial: onAdClosed");
   }
 
   @Override
-  public void c() {
+  public void onAdLeftApplication() {
     manager.loaded = false;
     DebugLog.log(null, "Interstitial: onAdLeftApplication");
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
     manager.loaded = true;
     DebugLog.log(null, "Interstitial: onAdLoaded");
     if (manager.onLoadedCallback != null) {
@@ -41,12 +41,12 @@ class InterstitialListener extends AdListener {
   }
 
   @Override
-  public void e() {
+  public void onAdOpened() {
     DebugLog.log(null, "Interstitial: onAdOpened");
   }
 
   @Override
-  public void a(int errCode) {
+  public void onAdFailedToLoad(int errCode) {
     manager.loaded = false;
     String errMsg = "onAdFailedToLoad: ErrorCode: " + errCode + " ErrorMsg: "
         + InterstitialManager.errorMessageOf(manager, errCode);

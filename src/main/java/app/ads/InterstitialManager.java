@@ -26,7 +26,7 @@ public class InterstitialManager {
   Handler handler;
   boolean shown;
   ElapsedTimer adTimer;
-  private ArrayList keywords;
+  private ArrayList<String> keywords;
   Runnable onLoadedCallback;
   Runnable onShownCallback;
   public boolean showToast;
@@ -45,7 +45,7 @@ public class InterstitialManager {
   public InterstitialManager(Activity activity, String adUnitId, String keyword,
       boolean showWhenLoaded, boolean personalized) {
     this.activity = activity;
-    keywords = new ArrayList();
+    keywords = new ArrayList<>();
     showToast = false;
     toastMessage = "Loading ADs";
     adsEnabled = true;
@@ -88,7 +88,7 @@ public class InterstitialManager {
   }
 
   public boolean isLoaded() {
-    return this.interstitialAd != null && this.interstitialAd.b();
+    return this.interstitialAd != null && this.interstitialAd.isLoaded();
   }
 
   /**
@@ -112,7 +112,7 @@ public class InterstitialManager {
       }
       AdRequest.Builder builder = new AdRequest.Builder();
       for (int i = 0; i < keywords.size(); i++) {
-        builder.b((String) keywords.get(i));
+        builder.addKeyword(keywords.get(i));
       }
 
       // Non-personalized requests pass "npa" = "1" to the AdMob adapter; personalized ones send an
@@ -124,7 +124,7 @@ public class InterstitialManager {
         extras.putString("npa", "1");
       }
 
-      builder.a(AdMobAdapter.class, extras);
+      builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
       AdRequest adRequest = builder.build();
       // Resetting the timer starts the waitMillis window that ShowInterstitialRunnable enforces.

@@ -10,24 +10,24 @@ import app.debug.DebugLog;
 final class NativeAdListener extends AdListener {
 
   @Override
-  public void a() {
+  public void onAdClosed() {
   }
 
   @Override
-  public void c() {
+  public void onAdLeftApplication() {
   }
 
   @Override
-  public void d() {
+  public void onAdLoaded() {
     DebugLog.log(null, "NativeAd: onAdLoaded()");
   }
 
   @Override
-  public void e() {
+  public void onAdOpened() {
   }
 
   @Override
-  public void a(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
     String message = "onAdFailedToLoad(), errorcode: " + errorCode;
     DebugLog.log(null, "NativeAd: " + message);
   }

@@ -130,7 +130,7 @@ public class AdsAndConsentTest {
 
         interstitial.setRetryEnabled(true);
         for (int failure = 1; failure <= 6; failure++) {
-            ad.listener.a(3);
+            ad.listener.onAdFailedToLoad(3);
             ShadowLooper.idleMainLooper(failure < 5 ? 2 : 5, TimeUnit.SECONDS);
             assertEquals(Math.min(failure, 5) + 1, ad.requests.size());
         }

@@ -1,20 +1,19 @@
-// Stand-in for the ads SDK's ad listener: closed a(), left application c(), loaded d(), opened e(),
-// failed to load a(int).
+// Stand-in for the ads SDK's ad listener: each event does nothing unless overridden.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

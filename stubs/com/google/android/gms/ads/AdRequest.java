@@ -22,12 +22,12 @@ public final class AdRequest {
         private final Set<String> keywords = new LinkedHashSet<>();
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
-        public Builder b(String keyword) {
+        public Builder addKeyword(String keyword) {
             keywords.add(keyword);
             return this;
         }
 
-        public Builder a(Class<?> adapter, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
             networkExtras.put(adapter, extras);
             return this;
         }
