@@ -5,16 +5,16 @@ package app.ads;
  */
 class LoadAdOnUiRunnable implements Runnable {
 
-  final InterstitialManager im;
+  final InterstitialManager manager;
 
-  LoadAdOnUiRunnable(InterstitialManager im) {
-    this.im = im;
+  LoadAdOnUiRunnable(InterstitialManager manager) {
+    this.manager = manager;
   }
 
   @Override
   public void run() {
-    if (im.activity != null && im.adsEnabled) {
-      im.activity.runOnUiThread(new ReloadAdRunnable(this));
+    if (manager.activity != null && manager.adsEnabled) {
+      manager.activity.runOnUiThread(new ReloadAdRunnable(this));
     }
   }
 }

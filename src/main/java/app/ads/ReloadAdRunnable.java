@@ -5,14 +5,14 @@ package app.ads;
  */
 class ReloadAdRunnable implements Runnable {
 
-  final LoadAdOnUiRunnable r;
+  final LoadAdOnUiRunnable owner;
 
   ReloadAdRunnable(LoadAdOnUiRunnable owner) {
-    this.r = owner;
+    this.owner = owner;
   }
 
   @Override
   public void run() {
-    r.im.requestNewInterstitial();
+    owner.manager.requestNewInterstitial();
   }
 }

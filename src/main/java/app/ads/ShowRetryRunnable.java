@@ -5,15 +5,15 @@ package app.ads;
  */
 class ShowRetryRunnable implements Runnable {
 
-  final ShowInterstitialRunnable r;
+  final ShowInterstitialRunnable runner;
 
   ShowRetryRunnable(ShowInterstitialRunnable runner) {
-    this.r = runner;
+    this.runner = runner;
   }
 
   @Override
   public void run() {
-    this.r.manager.showIfLoaded();
+    this.runner.manager.showIfLoaded();
   }
 
 }

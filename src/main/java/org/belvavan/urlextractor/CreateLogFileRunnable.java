@@ -17,7 +17,7 @@ class CreateLogFileRunnable implements Runnable
 	public void run ()
 	{
 		// The scoped dir is joined without a separator, so it must end with one.
-		this.activity.disposable = new LogWriter (new File (this.activity.prefs.getScopedDir () + "main.log"));
-		this.activity.disposable.push ();
+		this.activity.logWriter = new LogWriter (new File (this.activity.prefs.getScopedDir () + "main.log"));
+		this.activity.logWriter.push ();
 	}
 }

@@ -26,7 +26,7 @@ import org.jsoup.select.Elements;
  */
 class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 {
-	UrlFetcher extractor;
+	UrlFetcher fetcher;
 	/**
 	 * 0 means success, -1 a failure to fetch, parse or write the list, and 1 binary content.
 	 */
@@ -45,20 +45,20 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 	{
 		try
 		{
-			Connection sp = Jsoup.connect (this.extractor.url);
+			Connection sp = Jsoup.connect (this.fetcher.url);
 			Document doc = sp.get ();
-			this.extractor.document = doc;
-			Elements hrefs = extractor.document.select ("a[href]");
-			Elements srcs = extractor.document.select ("[src]");
+			this.fetcher.document = doc;
+			Elements hrefs = fetcher.document.select ("a[href]");
+			Elements srcs = fetcher.document.select ("[src]");
 
 			byte[] buffer = null;
 			try
 			{
 				// Errors from building or writing the list are reported with -1, like a failed fetch.
-				buffer = extractor.buildUrlList (hrefs, srcs);
+				buffer = fetcher.buildUrlList (hrefs, srcs);
 
 				FileOutputStream outputStream;
-				outputStream = new FileOutputStream (extractor.outputPath);
+				outputStream = new FileOutputStream (fetcher.outputPath);
 				int buffLen = buffer.length;
 				try
 				{
@@ -109,7 +109,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 
 		if (resultCode != 0)
 		{
-			UiUtils.showMessage (extractor.activity, "Operation failed:\n\n" + errorMessage);
+			UiUtils.showMessage (fetcher.activity, "Operation failed:\n\n" + errorMessage);
 		}
 		else
 		{
@@ -120,7 +120,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 			{
 				// on API 29 and above the file is written to the app's own directory
 				// and then copied to the location the user selected.
-				File targetFile = new File (extractor.outputPath);
+				File targetFile = new File (fetcher.outputPath);
 				Uri targetUri;
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
 				{
@@ -129,12 +129,12 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 				else
 				{
 					// The authority must match the FileProvider declared for this package.
-					targetUri = FileProvider.getUriForFile (extractor.activity, "org.belvavan.urlextractor.fileprovider", targetFile);
+					targetUri = FileProvider.getUriForFile (fetcher.activity, "org.belvavan.urlextractor.fileprovider", targetFile);
 				}
 
 				DocumentFile existingFile = null;
-				Context context = extractor.activity;
-				Uri treeUri = extractor.activity.safHelper.treeUri;
+				Context context = fetcher.activity;
+				Uri treeUri = fetcher.activity.safHelper.treeUri;
 
 				try
 				{
@@ -146,7 +146,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 						if (docFile != null && !docFile.isFile ())
 						{
 							// look for existing same named file
-							existingFile = docFile.findFile (extractor.fileName);
+							existingFile = docFile.findFile (fetcher.fileName);
 							if (existingFile != null && !existingFile.exists ())
 							{
 								existingFile = null;
@@ -169,44 +169,44 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 					 .getEncodedPath ());
 				}
 
-				boolean success = extractor.activity.safHelper.copyToTree (extractor.activity, targetUri, extractor.fileName);
+				boolean success = fetcher.activity.safHelper.copyToTree (fetcher.activity, targetUri, fetcher.fileName);
 
 				if (success)
 				{
-					UiUtils.showMessage (extractor.activity, "Saved " + extractor.fileName);
+					UiUtils.showMessage (fetcher.activity, "Saved " + fetcher.fileName);
 					needsFullScreenAd = true;
 				}
 			}
 			else
 			{
-				UiUtils.showMessage (extractor.activity, "Saved " + extractor.fileName + " to \n\nPath: <InternalStorage>/app_data/URLExtractor");
+				UiUtils.showMessage (fetcher.activity, "Saved " + fetcher.fileName + " to \n\nPath: <InternalStorage>/app_data/URLExtractor");
 			}
 
 			// Set only when the copy reports success.
 			if (needsFullScreenAd)
 			{
-				extractor.activity.runOnUiThread(new NotifySavedRunnable(this));
+				fetcher.activity.runOnUiThread(new NotifySavedRunnable(this));
 			}
 		}
 		// The dialog is dismissed on both success and failure; onPreExecute must have created it.
-		extractor.progressDialog.dismiss ();
-		extractor.progressDialog = null;
+		fetcher.progressDialog.dismiss ();
+		fetcher.progressDialog = null;
 	}
 
 	@Override
 	protected void onPreExecute ()
 	{
 		super.onPreExecute ();
-		// Runs on the UI thread before doInBackground, so setExtractor must come before execute.
-		extractor.progressDialog = new ProgressDialog (extractor.activity);
-		extractor.progressDialog.setTitle ("Reading URL");
-		extractor.progressDialog.setMessage ("Trying to read URl content.");
-		extractor.progressDialog.setIndeterminate (false);
-		extractor.progressDialog.show ();
+		// Runs on the UI thread before doInBackground, so setFetcher must come before execute.
+		fetcher.progressDialog = new ProgressDialog (fetcher.activity);
+		fetcher.progressDialog.setTitle ("Reading URL");
+		fetcher.progressDialog.setMessage ("Trying to read URl content.");
+		fetcher.progressDialog.setIndeterminate (false);
+		fetcher.progressDialog.show ();
 	}
 
-	public void setExtractor (UrlFetcher holder)
+	public void setFetcher (UrlFetcher fetcher)
 	{
-		this.extractor = holder;
+		this.fetcher = fetcher;
 	}
 }

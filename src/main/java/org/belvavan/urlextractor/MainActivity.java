@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
             "E91881FB3FB4B119D7E67814D9AFF080", "3EA872B4FEC51BC8A20E5364DC7E9009", "6992DF6DBA7F139CD69964D7576AED0E"};
 
     public ExtractorPrefs prefs;
-    LogWriter disposable;
+    LogWriter logWriter;
     public SafPermissionHelper safHelper;
     PermissionRequester permissionRequester = new PermissionRequester();
     public boolean hasStoragePermission = false;
@@ -282,9 +282,9 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         adManager.destroyInterstitial();
         // The log writer is popped at most once, then cleared.
-        if (disposable != null) {
-            disposable.pop();
-            disposable = null;
+        if (logWriter != null) {
+            logWriter.pop();
+            logWriter = null;
         }
     }
 

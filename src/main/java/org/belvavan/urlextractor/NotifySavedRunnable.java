@@ -2,17 +2,17 @@ package org.belvavan.urlextractor;
 
 class NotifySavedRunnable implements Runnable
 {
-	final ExtractUrlsTask activity;
+	final ExtractUrlsTask task;
 
-	NotifySavedRunnable (ExtractUrlsTask activity)
+	NotifySavedRunnable (ExtractUrlsTask task)
 	{
-		this.activity = activity;
+		this.task = task;
 	}
 
 	@Override
 	public void run ()
 	{
 		// Runs only after a successful copy to the selected location.
-		this.activity.extractor.activity.showFullScreenAdIfDue ();
+		this.task.fetcher.activity.showFullScreenAdIfDue ();
 	}
 }

@@ -8,9 +8,9 @@ class RequestStoragePermissionRunnable implements Runnable
 {
 	final MainActivity activity;
 
-	RequestStoragePermissionRunnable (MainActivity context)
+	RequestStoragePermissionRunnable (MainActivity activity)
 	{
-		this.activity = context;
+		this.activity = activity;
 	}
 
 	@Override

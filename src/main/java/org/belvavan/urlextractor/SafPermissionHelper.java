@@ -38,7 +38,7 @@ public class SafPermissionHelper {
         try {
             // Remembered so onPickerResult knows whether to take a persistable permission.
             this.persistable = persistable;
-            Intent pickerUnit = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+            Intent pickerIntent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
             // Read and write access is always requested; the persistable flag is added only on
             // request.
             int flags = (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
@@ -46,14 +46,14 @@ public class SafPermissionHelper {
                             Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION :
                             0)
             );
-            pickerUnit.addFlags(flags);
-            pickerUnit.putExtra("android.content.extra.SHOW_ADVANCED", true);
+            pickerIntent.addFlags(flags);
+            pickerIntent.putExtra("android.content.extra.SHOW_ADVANCED", true);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
                 // The picker takes a document Uri: the root of primary external storage.
-                pickerUnit.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:"));
+                pickerIntent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:"));
             }
             // 1001 must match the check in onPickerResult.
-            context.startActivityForResult(pickerUnit, 1001);
+            context.startActivityForResult(pickerIntent, 1001);
 
         } catch (Exception e) {
             DebugLog.logException(e);

@@ -36,7 +36,7 @@ public class UrlFetcher
 
 			this.url = url;
 			ExtractUrlsTask task = new ExtractUrlsTask(null);
-			task.setExtractor (this);
+			task.setFetcher (this);
 			// Returns at once; the result is shown later from onPostExecute.
 			task.execute ();
 
