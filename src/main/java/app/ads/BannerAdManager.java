@@ -141,7 +141,7 @@ public class BannerAdManager {
     // a disabled banner can be hidden.
     View adView;
     if (view instanceof AdView) {
-      adView = (AdView) view;
+      adView = view;
     } else {
       adView = view.findViewById(viewId);
     }

@@ -57,7 +57,7 @@ class BannerLoadRunnable implements Runnable {
         builder.addKeyword(keyword);
       }
     }
-    Bundle extras = zzc.a((Bundle) null, allowPersonalized);
+    Bundle extras = zzc.a(null, allowPersonalized);
     builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
     AdRequest adRequest = builder.build();
     adView.loadAd(adRequest);

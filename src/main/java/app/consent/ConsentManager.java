@@ -54,9 +54,8 @@ public class ConsentManager {
     if (versionCode == -1) {
       try {
         PackageManager manager = context.getPackageManager();
-        PackageInfo info = manager.getPackageInfo(context.getPackageName(), 1);
+        PackageInfo info = manager.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
         versionCode = info.versionCode;
-        String versionName = info.versionName;
       } catch (PackageManager.NameNotFoundException e) {
         DebugLog.logException(e);
       }
@@ -168,7 +167,7 @@ public class ConsentManager {
   public void showConsentDialog(Activity activity, boolean onlyCheckFirstTime,
       Runnable acceptCallback, Runnable declineCallback) {
     if (onlyCheckFirstTime
-        || ((Integer) getPreference("DS_ads_consent_asked", 0)).intValue() != 1) {
+        || (Integer) getPreference("DS_ads_consent_asked", 0) != 1) {
       // The dialog is not cancelable, so it closes only through Yes or No, and each of those
       // records an answer.
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -183,7 +182,7 @@ public class ConsentManager {
       dlg.show();
     } else {
       // Any stored value other than 1 counts as declined, including the default 0.
-      if (((Integer) getPreference("DS_has_ads_consent", 0)).intValue() != 1) {
+      if ((Integer) getPreference("DS_has_ads_consent", 0) != 1) {
         zzc.a(declineCallback);
       } else {
         zzc.a(acceptCallback);
@@ -198,7 +197,7 @@ public class ConsentManager {
   public void checkConsent(Activity activity, boolean onlyCheckFirstTime, boolean onlyCheckIfEEA,
       Runnable acceptCallback, Runnable declineCallback) {
 
-    Runnable onIsEeaCallBack = new ConsentFormRunnable(ConsentManager.this, activity,
+    Runnable onIsEeaCallBack = new ConsentFormRunnable(this, activity,
         onlyCheckIfEEA, acceptCallback, declineCallback);
 
     String additionalInfo = legalText;
@@ -212,8 +211,8 @@ public class ConsentManager {
     } else {
       // EeaConsentRunnable leads on to the consent dialog, while NonEeaConsentRunnable goes
       // straight to acceptCallback.
-      ConsentSdk.showForm(activity, new EeaConsentRunnable(ConsentManager.this, onIsEeaCallBack),
-          new NonEeaConsentRunnable(ConsentManager.this, acceptCallback), additionalInfo, "YES",
+      ConsentSdk.showForm(activity, new EeaConsentRunnable(this, onIsEeaCallBack),
+          new NonEeaConsentRunnable(this, acceptCallback), additionalInfo, "YES",
           "NO", false);
     }
   }

@@ -14,7 +14,6 @@ public class ElapsedTimer implements Timer {
     }
 
     public ElapsedTimer(){
-        String name = "GT_" + this;
         paused = false;
         startTime = 0L;
         reset();
@@ -41,7 +40,6 @@ public class ElapsedTimer implements Timer {
     }
 
     public ElapsedTimer(String label){
-        String name = "GT_" + this;
         paused = false;
         startTime = 0L;
         reset();

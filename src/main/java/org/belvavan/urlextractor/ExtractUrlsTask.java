@@ -16,9 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.jsoup.Connection;
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 /**
@@ -45,24 +43,19 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 	{
 		try
 		{
-			Connection sp = Jsoup.connect (this.fetcher.url);
-			Document doc = sp.get ();
-			this.fetcher.document = doc;
+			fetcher.document = Jsoup.connect (fetcher.url).get ();
 			Elements hrefs = fetcher.document.select ("a[href]");
 			Elements srcs = fetcher.document.select ("[src]");
 
-			byte[] buffer = null;
 			try
 			{
 				// Errors from building or writing the list are reported with -1, like a failed fetch.
-				buffer = fetcher.buildUrlList (hrefs, srcs);
+				byte[] buffer = fetcher.buildUrlList (hrefs, srcs);
 
-				FileOutputStream outputStream;
-				outputStream = new FileOutputStream (fetcher.outputPath);
-				int buffLen = buffer.length;
+				FileOutputStream outputStream = new FileOutputStream (fetcher.outputPath);
 				try
 				{
-					outputStream.write (buffer, 0, buffLen);
+					outputStream.write (buffer, 0, buffer.length);
 				}
 				catch (Exception e)
 				{
@@ -116,7 +109,7 @@ class ExtractUrlsTask extends AsyncTask<Void, Integer, Void>
 			boolean needsFullScreenAd = false;
 
 			// Below API 29 the file already sits at outputPath and no full-screen ad is requested.
-			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 			{
 				// on API 29 and above the file is written to the app's own directory
 				// and then copied to the location the user selected.

@@ -2,6 +2,7 @@ package org.belvavan.urlextractor;
 
 import android.net.Uri;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import app.debug.DebugLog;
 import util.Messages;
@@ -38,8 +39,7 @@ public class ExtractorPrefs extends ConsentManager {
             ensureDirectory(activity);
 
             FirstRunTask firstRunTask = new FirstRunTask(this);
-            Object o = getPreference("Int_first_run", 1);
-            int isFirstRun = (Integer) o;
+            int isFirstRun = (Integer) getPreference("Int_first_run", 1);
             // The flag is cleared before the task runs, so a failing first-run task is not
             // repeated.
             if(isFirstRun!=0) {
@@ -104,8 +104,8 @@ public class ExtractorPrefs extends ConsentManager {
     // Reset ad state: records the last interstitial ad as shown one day ago.
     public void resetAdState() {
         setPreference("prevent_sleep", 0);
-        // 86400000 ms is 24 h, so the first isAdDue(1800) check after this finds an ad due.
-        setPreference("LAST_FS_AD_TIME", System.currentTimeMillis()-86400000L);
+        // A day back, so the first isAdDue(1800) check after this finds an ad due.
+        setPreference("LAST_FS_AD_TIME", System.currentTimeMillis()-DateUtils.DAY_IN_MILLIS);
     }
 
     public void setExtraInfoShown(int shown) {
@@ -115,8 +115,7 @@ public class ExtractorPrefs extends ConsentManager {
     public boolean isAdDue(long reloadDelaySeconds) {
         // A missing key defaults to now, so the difference is about 0 and no ad is due. A stored 0
         // also never makes an ad due. The stored value must be a Long.
-        Object o = getPreference("LAST_FS_AD_TIME",  System.currentTimeMillis());
-        long lastAdTime = (Long) o;
+        long lastAdTime = (Long) getPreference("LAST_FS_AD_TIME",  System.currentTimeMillis());
         boolean adDue = false;
 
         if(lastAdTime != 0) {

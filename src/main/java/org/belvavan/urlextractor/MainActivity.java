@@ -1,9 +1,11 @@
 package org.belvavan.urlextractor;
 
+import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * View ids not listed here are ignored.
      */
-    public void clickHandler(android.view.View view) {
+    public void clickHandler(View view) {
         switch (view.getId()) {
             case R.id.btn_export:
                 doExport();
@@ -125,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             // Assume storage permission granted
-            EditText urlView = (EditText) findViewById(R.id.edit_url);
+            EditText urlView = findViewById(R.id.edit_url);
             if (urlView == null) {
                 Messages.show("URL UI not available", this, true, true);
                 return;
@@ -172,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
             }
             ClipData cd = cm.getPrimaryClip();
             ClipData.Item item = cd.getItemAt(0);
-            EditText urlView = (EditText) findViewById(R.id.edit_url);
+            EditText urlView = findViewById(R.id.edit_url);
             if (item == null || urlView == null) {
                 Messages.show("Failed to set url from clipboard", this, true, true);
                 return;
@@ -310,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean checkStoragePermission() {
         // Check if we have storage permissions
         hasStoragePermission = ContextCompat.checkSelfPermission(this,
-                "android.permission.WRITE_EXTERNAL_STORAGE")==0;
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         return hasStoragePermission;
     }
 

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 public class SafPermissionHelper {
     public Uri treeUri = null; // storing for future access
     final private RunOnceTask resultCallback;
-    private WeakReference dialogRef = null;
+    private WeakReference<AlertDialog> dialogRef = null;
     private boolean persistable = false;
     public SafPermissionHelper(RunOnceTask resultCallback, Object resultCallbackParam) {
         this.resultCallback = resultCallback;
@@ -96,7 +96,7 @@ public class SafPermissionHelper {
                 // check if write access has been granted
                 // execute, not run: every pick is reported, also a reselection after a failed one.
                 if (hasWriteAccess(activity, treeUri)) {
-                    ((AlertDialog) dialogRef.get()).dismiss();
+                    dialogRef.get().dismiss();
                     resultCallback.execute(1);
                 } else {
                     resultCallback.execute(0);
@@ -179,9 +179,8 @@ public class SafPermissionHelper {
         if (helper == null) {
             helper = new SafPermissionHelper(resultCallback, param);
         }
-        SafPermissionHelper permissionHelper = helper;
         try {
-            permissionHelper.treeUri = treeUri;
+            helper.treeUri = treeUri;
             if (treeUri != null && hasWriteAccess(activity, treeUri)) {
                 // already exists, you do not need to launch selection
                 DebugLog.log(null, "Uri already has write access. Uri: " + treeUri.getEncodedPath());
@@ -191,10 +190,10 @@ public class SafPermissionHelper {
                 View externalStoragePermissionView = View.inflate(activity, R.layout.grehlib_android_q_startup_storage_permission, null);
                 builder.setView(externalStoragePermissionView).setPositiveButton("Close", new RunnableClickListener(closeTask));
                 AlertDialog dialog = builder.create();
-                final Button button = (Button) externalStoragePermissionView.findViewById(R.id.grehlib_saf_btn_permission);
-                button.setOnClickListener(new SafButtonListener(permissionHelper, activity));
+                final Button button = externalStoragePermissionView.findViewById(R.id.grehlib_saf_btn_permission);
+                button.setOnClickListener(new SafButtonListener(helper, activity));
                 // Lets onPickerResult dismiss this dialog after a successful pick.
-                permissionHelper.dialogRef = new WeakReference(dialog);
+                helper.dialogRef = new WeakReference<>(dialog);
                 // Not cancelable, so it closes only via the Close button or a successful pick.
                 dialog.setCancelable(false);
                 dialog.show();
@@ -203,6 +202,6 @@ public class SafPermissionHelper {
         } catch (Exception e) {
             DebugLog.logException(e);
         }
-        return permissionHelper;
+        return helper;
     }
 }

@@ -49,7 +49,6 @@ public class UrlFetcher
 
 	byte[] buildUrlList (Elements hrefs, Elements srcs)
 	{
-		byte[] result;
 		String content = "";
 
 		try
@@ -82,8 +81,6 @@ public class UrlFetcher
 
 		// Uses the platform charset; a page with no URLs gives an empty array, which is still
 		// written.
-		result = content.getBytes ();
-
-		return result;
+		return content.getBytes ();
 	}
 }

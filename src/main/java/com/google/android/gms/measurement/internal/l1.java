@@ -20,7 +20,7 @@ final class l1 extends FutureTask implements Comparable {
     l1(zzfc scheduler, Callable callable, boolean highPriority, String name) {
         super(callable);
         this.d = scheduler;
-        Preconditions.checkNotNull((Object) name);
+        Preconditions.checkNotNull(name);
         // A shared counter gives each task an increasing index that breaks priority ties.
         this.a = zzfc.l.getAndIncrement();
         this.c = name;
@@ -35,7 +35,7 @@ final class l1 extends FutureTask implements Comparable {
     l1(zzfc scheduler, Runnable runnable, String name) {
         super(runnable, null);
         this.d = scheduler;
-        Preconditions.checkNotNull((Object) name);
+        Preconditions.checkNotNull(name);
         this.a = zzfc.l.getAndIncrement();
         this.c = name;
         this.b = false;
