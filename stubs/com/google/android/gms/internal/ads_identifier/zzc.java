@@ -7,7 +7,7 @@ package com.google.android.gms.internal.ads_identifier;
 import android.os.Parcel;
 
 final class zzc {
-    static boolean a_4(Parcel parcel) {
+    static boolean a(Parcel parcel) {
         return parcel.readInt() != 0;
     }
 

@@ -23,9 +23,9 @@ public final class zzg extends zza implements zze {
 
     @Override
     public final boolean s0() throws RemoteException {
-        // Transaction code 6. The result is decoded by zzc.a_4 before the reply is recycled.
+        // Transaction code 6. The result is decoded by zzc.a before the reply is recycled.
         Parcel reply = a(6, a());
-        boolean result = zzc.a_4(reply);
+        boolean result = zzc.a(reply);
         reply.recycle();
         return result;
     }
@@ -36,7 +36,7 @@ public final class zzg extends zza implements zze {
         Parcel parcel = a();
         zzc.a(parcel, flag);
         parcel = a(2, parcel);
-        boolean result = zzc.a_4(parcel);
+        boolean result = zzc.a(parcel);
         parcel.recycle();
         return result;
     }

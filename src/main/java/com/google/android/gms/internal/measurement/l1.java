@@ -7,13 +7,13 @@ import java.util.Map;
  * That lets it equal any Map.Entry with the same pair.
  */
 final class l1 implements Comparable, Map.Entry {
-    private final Comparable a_3;
+    private final Comparable a;
     private Object b;
     private final i1 c;
 
     l1(i1 owner, Comparable comparable, Object obj) {
         this.c = owner;
-        this.a_3 = comparable;
+        this.a = comparable;
         this.b = obj;
     }
 
@@ -21,7 +21,7 @@ final class l1 implements Comparable, Map.Entry {
     public final int compareTo(Object obj) {
         // Throws ClassCastException for a non-l1 argument, and NullPointerException when this key
         // is null.
-        return this.a_3.compareTo(((l1) obj).a_3);
+        return this.a.compareTo(((l1) obj).a);
     }
 
     @Override
@@ -33,13 +33,13 @@ final class l1 implements Comparable, Map.Entry {
             return false;
         }
         Map.Entry entry = (Map.Entry) obj;
-        return (this.a_3 == null ? entry.getKey() == null : this.a_3.equals(entry.getKey()))
+        return (this.a == null ? entry.getKey() == null : this.a.equals(entry.getKey()))
                 && (this.b == null ? entry.getValue() == null : this.b.equals(entry.getValue()));
     }
 
     @Override
     public final Object getKey() {
-        return this.a_3;
+        return this.a;
     }
 
     @Override
@@ -49,7 +49,7 @@ final class l1 implements Comparable, Map.Entry {
 
     @Override
     public final int hashCode() {
-        Comparable comparable = this.a_3;
+        Comparable comparable = this.a;
         int hashCode = comparable == null ? 0 : comparable.hashCode();
         Object obj = this.b;
         // Key hash XOR value hash, with 0 standing for null, as Map.Entry specifies.
@@ -67,7 +67,7 @@ final class l1 implements Comparable, Map.Entry {
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(this.a_3);
+        String valueOf = String.valueOf(this.a);
         String valueOf2 = String.valueOf(this.b);
         // Exact capacity: key "a" and value "bc" need 1 + 1 + 2 = 4 chars for "a=bc".
         StringBuilder stringBuilder = new StringBuilder((valueOf.length() + 1) + valueOf2.length());

@@ -9,64 +9,64 @@ import com.google.android.gms.common.util.Clock;
  * Each accessor forwards to the zzfj given at construction, which must not be null.
  */
 class I1 implements J1 {
-    protected final zzfj a_3;
+    protected final zzfj a;
 
     I1(zzfj measurement) {
         Preconditions.checkNotNull(measurement);
-        this.a_3 = measurement;
+        this.a = measurement;
     }
 
     @Override
     public zzef a() {
-        return this.a_3.a();
+        return this.a.a();
     }
 
     @Override
     public zzfc b() {
-        return this.a_3.b();
+        return this.a.b();
     }
 
     @Override
     public Clock c() {
-        return this.a_3.c();
+        return this.a.c();
     }
 
     public c1 d() {
-        return this.a_3.f();
+        return this.a.f();
     }
 
     public zzs e() {
-        return this.a_3.g();
+        return this.a.g();
     }
 
     public void f() {
         // f and g go through the zzfc returned by b(), not to zzfj directly.
-        this.a_3.b().f();
+        this.a.b().f();
     }
 
     public void g() {
-        this.a_3.b().g();
+        this.a.b().g();
     }
 
     @Override
     public Context getContext() {
-        return this.a_3.getContext();
+        return this.a.getContext();
     }
 
     public zzac h() {
-        return this.a_3.F();
+        return this.a.F();
     }
 
     public zzed i() {
-        return this.a_3.G();
+        return this.a.G();
     }
 
     public zzjs j() {
-        return this.a_3.H();
+        return this.a.H();
     }
 
     @Override
     public zzr z() {
-        return this.a_3.z();
+        return this.a.z();
     }
 }
