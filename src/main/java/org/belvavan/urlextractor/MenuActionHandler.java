@@ -1,6 +1,5 @@
 package org.belvavan.urlextractor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -29,8 +28,6 @@ class MenuActionHandler
 
 	public void handleOption (int choice)
 	{
-		Activity context = this.context;
-
 		// Indices follow the order of the items in the choice dialog; an unknown index does
 		// nothing.
 		switch (choice)
